@@ -58,7 +58,7 @@ public class AnswerL1Activity extends BaseActivity
 					if (!prefs.getBoolean("is_rating", false))
 					{
 						RateDialogFragment rateDialogFragment = new RateDialogFragment();
-						rateDialogFragment.prepare();
+						rateDialogFragment.prepareDialog();
 						rateDialogFragment.show(getSupportFragmentManager(), "");
 					}
 					return;

@@ -28,11 +28,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import dialog.DialogClickListener;
 
+import helpers.Helpers;
+
 import ads.AdLoader;
 import ads.AdManager;
 import ads.AdManagerProvider;
 import ads.ManagerHolder;
-import ads.NetworkUtils;
 
 /**
  * Start screen: menu navigation, progress reset, and ad and startup setup.
@@ -82,7 +83,7 @@ public class MainActivity extends BaseActivity
 			case R.id.btnChannelTelegram:
 			{
 				// The channel opens only when online; otherwise a toast shows and nothing starts.
-				if (NetworkUtils.isOnline(this))
+				if (Helpers.isNetworkAvailable(this))
 				{
 					cd1.t((Button) view);
 					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/+ExampleInvite"));

@@ -2,6 +2,8 @@ package com.dalrero.co.puzzles.activity;
 
 import android.app.Application;
 
+import firebase.FirebaseApp;
+
 import java.util.ArrayList;
 
 /**
@@ -12,15 +14,15 @@ public class MainApplication extends Application
 	public static String currentTitle;
 	public static String currentText;
 	public static String currentAnswer;
-	public static String currentPosition;
-	public static final ArrayList userNames = new ArrayList();
+	public static String currentId;
+	public static final ArrayList<String> userNames = new ArrayList<String>();
 	/**
 	 * Parallel lists filled by ListPuzzlesUsersActivity, one index per puzzle.
 	 */
-	public static ArrayList puzzleIds = new ArrayList();
-	public static ArrayList puzzleTitles = new ArrayList();
-	public static ArrayList puzzleTexts = new ArrayList();
-	public static ArrayList puzzleAnswers = new ArrayList();
+	public static ArrayList<String> puzzleIds = new ArrayList<String>();
+	public static ArrayList<String> puzzleTitles = new ArrayList<String>();
+	public static ArrayList<String> puzzleTexts = new ArrayList<String>();
+	public static ArrayList<String> puzzleAnswers = new ArrayList<String>();
 	/**
 	 * The current level's texts, reset by each screen before it reads them.
 	 */
@@ -30,5 +32,6 @@ public class MainApplication extends Application
 	public final void onCreate()
 	{
 		super.onCreate();
+		FirebaseApp.initializeApp(this);
 	}
 }

@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Source of one value.
+ */
+public interface ValueProvider {
+   Object get();
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+import android.view.MenuItem;
+
+public interface ExtendedMenuItem extends MenuItem {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the consent SDK's provider: it hands out one consent manager.
+package ads;
+
+public final class AdManagerProvider {
+    private AdManager manager;
+
+    public synchronized Object create() {
+        if (manager == null) {
+            manager = new AdManager();
+        }
+        return manager;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX appcompat's action menu presenter: it holds the popup helper R.
+package androidx.appcompat.widget;
+
+import app.menu.PopupHelper;
+
+public class ActionMenuPresenter {
+    public PopupHelper R;
+}
