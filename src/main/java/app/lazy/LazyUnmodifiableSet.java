@@ -21,15 +21,17 @@ public final class LazyUnmodifiableSet implements ValueProvider {
    }
 
    public final synchronized void resolvePending() {
+      Set set = Collections.newSetFromMap(new ConcurrentHashMap());
       Iterator iterator = this.pending.iterator();
 
       while(iterator.hasNext()) {
-         this.resolved.add(((ValueProvider)iterator.next()).get());
+         set.add(((ValueProvider)iterator.next()).get());
       }
 
-      // Pending providers are dropped after resolution. get calls this only when resolved was
-      // still null under the lock.
+      // Pending providers are dropped after resolution, and the set is published only once full.
+      // get calls this only when resolved was still null under the lock.
       this.pending = null;
+      this.resolved = set;
    }
 
    @Override
@@ -39,7 +41,6 @@ public final class LazyUnmodifiableSet implements ValueProvider {
       if (this.resolved == null) {
          synchronized(this) {
             if (this.resolved == null) {
-               this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                this.resolvePending();
             }
          }

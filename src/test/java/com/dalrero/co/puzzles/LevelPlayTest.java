@@ -60,6 +60,9 @@ public class LevelPlayTest extends ScreenTest {
         puzzle.answerInput.setText("кот");
         click(puzzle, R.id.btnSendAnswer);
         assertEquals(string(R.string.toast_wrong), toast());
+        puzzle.answerInput.setText(".*");
+        click(puzzle, R.id.btnSendAnswer);
+        assertEquals(string(R.string.toast_wrong), toast());
         assertNull(started(puzzle));
         puzzle.answerInput.setText(" ЕЛЬ ");
         puzzle.answerInput.onEditorAction(EditorInfo.IME_ACTION_DONE);

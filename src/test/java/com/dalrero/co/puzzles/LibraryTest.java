@@ -27,9 +27,12 @@ import app.support.ExtendedMenuItem;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 
@@ -82,6 +85,19 @@ public class LibraryTest extends ScreenTest {
             throw new AssertionError("writable");
         } catch (UnsupportedOperationException expected) {
         }
+    }
+
+    @Test
+    public void lazySetMakesOtherThreadsWaitForResolution() throws Exception {
+        CountDownLatch entered = new CountDownLatch(1);
+        LazyUnmodifiableSet set = new LazyUnmodifiableSet(List.of((ValueProvider) () -> {
+            entered.countDown();
+            LockSupport.parkNanos(300_000_000L);
+            return "slow";
+        }));
+        new Thread(set::get).start();
+        entered.await();
+        assertEquals(Set.of("slow"), new HashSet<>((Set<?>) set.get()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.dalrero.co.puzzles.activity.ListPuzzlesUsersActivity;
 import com.dalrero.co.puzzles.activity.PlayActivity;
 import com.dalrero.co.puzzles.activity.PuzzleUserActivity;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -53,6 +54,16 @@ public class UsersPuzzlesTest extends ScreenTest {
         click(puzzle, R.id.btnNext4);
         assertEquals(string(R.string.toast_last_riddle), toast());
         assertNull(started(puzzle));
+    }
+
+    @Test
+    public void emptyListGoesBackToTheListScreen() {
+        Intent intent = new Intent();
+        for (String list : new String[] {"arr_uid_puzzle", "arr_name_puzzle", "arr_text_puzzle", "arr_answer_puzzle"}) {
+            intent.putStringArrayListExtra(list, new ArrayList<>());
+        }
+        PuzzleUserActivity puzzle = open(PuzzleUserActivity.class, intent);
+        assertEquals(ListPuzzlesUsersActivity.class.getName(), started(puzzle).getComponent().getClassName());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class PlayActivity extends CompatActivity {
                 break;
             case R.id.btnUsersPuzzles:
                 cd1.t((Button)view);
-                if(Locale.getDefault().getLanguage()=="en") {
+                if(Locale.getDefault().getLanguage().equals("en")) {
                     Toast.makeText(this, "This section is not yet available in English", Toast.LENGTH_LONG).show();
                 }
                 else {

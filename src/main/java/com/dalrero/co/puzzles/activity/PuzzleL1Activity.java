@@ -71,7 +71,7 @@ public class PuzzleL1Activity extends CompatActivity {
     }
 
     public final void checkAnswer(View view) {
-        Pattern compile = Pattern.compile("^.*;" + this.answerInput.getText().toString().trim().toLowerCase() + ";.*$");
+        Pattern compile = Pattern.compile("^.*;" + Pattern.quote(this.answerInput.getText().toString().trim().toLowerCase()) + ";.*$");
 
         String answerText = this.answer.trim().toLowerCase();
 

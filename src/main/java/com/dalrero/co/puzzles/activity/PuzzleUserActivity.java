@@ -73,6 +73,7 @@ public class PuzzleUserActivity extends CompatActivity {
             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent2);
+            return;
         }
 
         this.position=intent.getIntExtra("position",0);
