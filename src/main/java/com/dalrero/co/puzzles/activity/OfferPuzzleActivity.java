@@ -7,10 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s_2;
-
 import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
+import com.dalrero.co.puzzles.UserPuzzle;
 
 import compat.CompatActivity;
 
@@ -104,7 +103,7 @@ public class OfferPuzzleActivity extends CompatActivity {
             String answer = answerInput.getText().toString().trim();
             if(!nameU.equals("") && !namePuzzle.equals("") && !textPuzzle.equals("") && !answer.equals("")){
                 // создаем объектик загадки
-                s_2 puzzUsers = new s_2(nameU,namePuzzle,textPuzzle,answer, new Date());
+                UserPuzzle puzzUsers = new UserPuzzle(nameU,namePuzzle,textPuzzle,answer, new Date());
 
                 if (rootPath.isEmpty()) {
                     Validation.validateRootPathString("puzzles");

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.dalrero.co.puzzles;
 
 import java.util.Date;
 
@@ -6,12 +6,12 @@ import java.util.Date;
  * A puzzle offered by a player. The database stores these fields; activity stays 0 until a
  * moderator publishes the puzzle.
  */
-public final class s_2 {
+public final class UserPuzzle {
     public final String name_user, name_puzzle, text_puzzle, answer_puzzle;
     public final int activity = 0;
     public final Date date;
 
-    public s_2(String nameUser, String namePuzzle, String textPuzzle, String answerPuzzle, Date date) {
+    public UserPuzzle(String nameUser, String namePuzzle, String textPuzzle, String answerPuzzle, Date date) {
         this.name_user = nameUser;
         this.name_puzzle = namePuzzle;
         this.text_puzzle = textPuzzle;
