@@ -2,6 +2,7 @@ package com.dalrero.co.puzzles.activity;
 
 import consent.RequestBuilder;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,11 +14,9 @@ import android.widget.Toast;
 import startup.StartupRunnable;
 
 import com.google.android.gms.internal.ads.cd1;
-import com.google.android.gms.internal.ads.wo0;
 import com.dalrero.co.puzzles.R;
 
 import ui.BaseActivity;
-import ui.DialogParams;
 
 import tasks.AdLoadTask;
 import tasks.ValueCallback;
@@ -103,15 +102,13 @@ public class MainActivity extends BaseActivity
 				getSharedPreferences("p2", MODE_PRIVATE).edit().clear().apply();
 				getSharedPreferences("p3", MODE_PRIVATE).edit().clear().apply();
 				
-				wo0 builder = new wo0(this);
-				DialogParams params = (DialogParams) builder.A;
-				params.title = "Сообщение";
-				params.message = "Результаты удалены";
-				params.cancelable = false;
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setTitle("Сообщение");
+				builder.setMessage("Результаты удалены");
+				builder.setCancelable(false);
 				DialogClickListener dialogClickListener = new DialogClickListener(3, this);
-				params.positiveText = "ОК";
-				params.positiveListener = dialogClickListener;
-				builder.h().show();
+				builder.setPositiveButton("ОК", dialogClickListener);
+				builder.create().show();
 				// Returns here because a dialog is shown instead of starting an activity.
 				return;
 			}
