@@ -1,10 +1,10 @@
 package app.menu;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
-import androidx.appcompat.widget.c2_2;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.widget.ForwardingListener;
 
-public final class ActionMenuItemForwarder extends c2_2 {
+public final class ActionMenuItemForwarder extends ForwardingListener {
    public final ActionMenuItemView itemView;
 
    public ActionMenuItemForwarder(ActionMenuItemView view) {
@@ -13,11 +13,11 @@ public final class ActionMenuItemForwarder extends c2_2 {
    }
 
    @Override
-   public final MenuPopup b() {
-      PopupCallback callback = this.itemView.K;
+   public final MenuPopup getPopup() {
+      PopupCallback callback = this.itemView.popupCallback;
       if (callback != null) {
-         j_2 presenterCallback = (j_2)callback;
-         PopupHelper helper = presenterCallback.a.R;
+         ActionMenuPopupCallback presenterCallback = (ActionMenuPopupCallback)callback;
+         PopupHelper helper = presenterCallback.presenter.actionButtonPopup;
          if (helper != null) {
             return helper.getPopup();
          }
@@ -27,12 +27,12 @@ public final class ActionMenuItemForwarder extends c2_2 {
    }
 
    @Override
-   public final boolean c() {
+   public final boolean onForwardingStarted() {
       ActionMenuItemView view = this.itemView;
-      ItemInvoker invoker = view.I;
+      ItemInvoker invoker = view.itemInvoker;
       boolean started = false;
-      if (invoker != null && invoker.invokeItem(view.F)) {
-         MenuPopup popup = this.b();
+      if (invoker != null && invoker.invokeItem(view.itemData)) {
+         MenuPopup popup = this.getPopup();
          if (popup != null && popup.isShowing()) {
             started = true;
          }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.appcompat.widget.z1_2;
+import androidx.appcompat.widget.DropDownListView;
 
 /**
  * Popup that shows a menu. ActionMenuItemForwarder checks isShowing to decide whether invoking an
@@ -13,5 +13,5 @@ public interface MenuPopup {
 
    boolean isShowing();
 
-   z1_2 getListView();
+   DropDownListView getListView();
 }

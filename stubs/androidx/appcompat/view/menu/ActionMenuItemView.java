@@ -1,5 +1,4 @@
-// Stand-in for AndroidX appcompat's action menu item view: its item (F), invoker (I) and popup
-// callback (K).
+// Stand-in for AndroidX appcompat's action menu item view: its item, invoker and popup callback.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
@@ -10,9 +9,9 @@ import app.menu.MenuItemEntry;
 import app.menu.PopupCallback;
 
 public class ActionMenuItemView extends View {
-    public MenuItemEntry F;
-    public ItemInvoker I;
-    public PopupCallback K;
+    public MenuItemEntry itemData;
+    public ItemInvoker itemInvoker;
+    public PopupCallback popupCallback;
 
     public ActionMenuItemView(Context context) {
         super(context);

@@ -11,8 +11,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.z1_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.widget.DropDownListView;
 
 import app.collection.IndexedMap;
 import app.filter.ItemFilter;
@@ -139,24 +139,24 @@ public class LibraryTest extends ScreenTest {
             public void show() { showing[0] = true; }
             public void dismiss() { showing[0] = false; }
             public boolean isShowing() { return showing[0]; }
-            public z1_2 getListView() { return null; }
+            public DropDownListView getListView() { return null; }
         };
         ActionMenuPresenter presenter = new ActionMenuPresenter();
-        presenter.R = () -> popup;
+        presenter.actionButtonPopup = () -> popup;
         ActionMenuItemView view = new ActionMenuItemView(app);
         ActionMenuItemForwarder forwarder = new ActionMenuItemForwarder(view);
-        assertNull(forwarder.b());
-        assertFalse(forwarder.c());
-        view.K = new j_2(presenter);
-        assertSame(popup, forwarder.b());
-        view.I = entry -> false;
-        assertFalse(forwarder.c());
-        view.I = entry -> true;
-        assertFalse(forwarder.c());
-        view.I = entry -> {
+        assertNull(forwarder.getPopup());
+        assertFalse(forwarder.onForwardingStarted());
+        view.popupCallback = new ActionMenuPopupCallback(presenter);
+        assertSame(popup, forwarder.getPopup());
+        view.itemInvoker = entry -> false;
+        assertFalse(forwarder.onForwardingStarted());
+        view.itemInvoker = entry -> true;
+        assertFalse(forwarder.onForwardingStarted());
+        view.itemInvoker = entry -> {
             popup.show();
             return true;
         };
-        assertTrue(forwarder.c());
+        assertTrue(forwarder.onForwardingStarted());
     }
 }

@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.ListView;
 
-public class z1_2 extends ListView {
-    public z1_2(Context context) {
+public class DropDownListView extends ListView {
+    public DropDownListView(Context context) {
         super(context);
     }
 }
