@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dalrero.co.puzzles.activity.PuzzleL23Activity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Runs once the ads SDK is initialized; kind 1 loads the rewarded ad of PuzzleL23Activity.
@@ -21,7 +21,7 @@ public final class AdsInitListener implements MobileAds.InitListener {
     @Override
     public void onInitializationComplete() {
         if (kind == 1) {
-            ((PuzzleL23Activity) activity).rewardedAd = xs.load(activity);
+            ((PuzzleL23Activity) activity).rewardedAd = RewardedAd.load(activity);
         }
     }
 }

@@ -3,6 +3,8 @@ package helpers;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.HapticFeedbackConstants;
+import android.widget.Button;
 
 import core.Path;
 
@@ -15,6 +17,13 @@ public class Helpers {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * The short feedback of a pressed button, given before its action runs.
+     */
+    public static void pressFeedback(Button button) {
+        button.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 
     /**

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.dalrero.co.puzzles.R;
 import com.dalrero.co.puzzles.activity.PuzzleL23Activity;
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * The reward of the rewarded ad: the answer shows and the riddle is marked solved.
  */
-public final class RewardListener implements xs.RewardHandler {
+public final class RewardListener implements RewardedAd.RewardHandler {
     public final PuzzleL23Activity activity;
 
     public RewardListener(PuzzleL23Activity activity) {

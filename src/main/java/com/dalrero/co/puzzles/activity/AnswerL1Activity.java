@@ -8,10 +8,11 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
 
 import ui.BaseActivity;
+
+import helpers.Helpers;
 
 import app.rating.RateDialogFragment;
 
@@ -27,7 +28,7 @@ public class AnswerL1Activity extends BaseActivity
 
 	public void moveClickAnswer1(View view)
 	{		
-		cd1.t((Button) view);
+		Helpers.pressFeedback((Button) view);
 		
 		// These arrays are shared statics that the list screen replaces per level, so they are
 		// reset to level 1 before indexing.

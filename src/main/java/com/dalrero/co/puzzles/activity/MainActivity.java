@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import startup.StartupRunnable;
 
-import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
 
 import ui.BaseActivity;
@@ -58,19 +57,19 @@ public class MainActivity extends BaseActivity
 		{
 			case R.id.btnPlay:
 			{
-				cd1.t((Button) view);
+				Helpers.pressFeedback((Button) view);
 				intent = new Intent(this, PlayActivity.class);
 				break;
 			}
 			case R.id.btnOfferPuzzle:
 			{
-				cd1.t((Button) view);
+				Helpers.pressFeedback((Button) view);
 				intent = new Intent(this, OfferPuzzleActivity.class);
 				break;
 			}
 			case R.id.btnBonus:
 			{
-				cd1.t((Button) view);
+				Helpers.pressFeedback((Button) view);
 				intent = new Intent(this, BonusActivity.class);
 				break;
 			}
@@ -84,7 +83,7 @@ public class MainActivity extends BaseActivity
 				// The channel opens only when online; otherwise a toast shows and nothing starts.
 				if (Helpers.isNetworkAvailable(this))
 				{
-					cd1.t((Button) view);
+					Helpers.pressFeedback((Button) view);
 					intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/+ExampleInvite"));
 				}
 				else
@@ -96,7 +95,7 @@ public class MainActivity extends BaseActivity
 			}
 			case R.id.btnDelRes:
 			{
-				cd1.t((Button) view);
+				Helpers.pressFeedback((Button) view);
 				// Clears levels 1 to 3 only; "p4", which holds the user puzzle marks, is kept.
 				getSharedPreferences("p1", MODE_PRIVATE).edit().clear().apply();
 				getSharedPreferences("p2", MODE_PRIVATE).edit().clear().apply();

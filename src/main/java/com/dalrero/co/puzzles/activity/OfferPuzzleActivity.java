@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
 import com.dalrero.co.puzzles.UserPuzzle;
 
@@ -50,7 +49,7 @@ public class OfferPuzzleActivity extends CompatActivity {
     public EditText nameInput, puzzleInput, textInput, answerInput;
 
     public void sendPuzzleClick(View view){
-        cd1.t((Button)view);
+        Helpers.pressFeedback((Button)view);
 
         String text_toast = "";
         if(Helpers.isNetworkAvailable(this)) {
@@ -133,7 +132,7 @@ public class OfferPuzzleActivity extends CompatActivity {
                 new ValidationPath(puzzlePath).validateWithObject(puzzUsers);
                 Object plainValue = ClassMapper.toPlainJavaTypes(puzzUsers);
                 Validation.validateWritableObject(plainValue);
-                Node node = cd1.d(plainValue, priority);
+                Node node = Node.fromValue(plainValue, priority);
                 TaskCompletionSource taskSource = new TaskCompletionSource();
                 TaskCompletionListener listener = new TaskCompletionListener(taskSource);
                 Pair onComplete = new Pair(taskSource.task, listener);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
 
 import compat.CompatActivity;
@@ -27,25 +26,25 @@ public class PlayActivity extends CompatActivity {
         Intent intent=null;
         switch (view.getId()){
             case R.id.btnLevel1:
-                cd1.t((Button)view);
+                Helpers.pressFeedback((Button)view);
                 intent=new Intent(this,ListPuzzlesActivity.class);
                 intent.putExtra("mark","1");
                 startActivity(intent);
                 break;
             case R.id.btnLevel2:
-                cd1.t((Button)view);
+                Helpers.pressFeedback((Button)view);
                 intent=new Intent(this,ListPuzzlesActivity.class);
                 intent.putExtra("mark","2");
                 startActivity(intent);
                 break;
             case R.id.btnLevel3:
-                cd1.t((Button)view);
+                Helpers.pressFeedback((Button)view);
                 intent=new Intent(this,ListPuzzlesActivity.class);
                 intent.putExtra("mark","3");
                 startActivity(intent);
                 break;
             case R.id.btnUsersPuzzles:
-                cd1.t((Button)view);
+                Helpers.pressFeedback((Button)view);
                 if(Locale.getDefault().getLanguage().equals("en")) {
                     Toast.makeText(this, "This section is not yet available in English", Toast.LENGTH_LONG).show();
                 }

@@ -18,10 +18,11 @@ import callbacks.AnswerEditorListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
 
 import compat.CompatActivity;
+
+import helpers.Helpers;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -102,7 +103,7 @@ public class PuzzleL1Activity extends CompatActivity {
 
 
     public void sendAnswerClick(View view) {
-        cd1.t((Button)view);
+        Helpers.pressFeedback((Button)view);
         checkAnswer(view);
     }
 }

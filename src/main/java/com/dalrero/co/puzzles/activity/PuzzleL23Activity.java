@@ -13,8 +13,7 @@ import android.widget.Toast;
 import callbacks.AdsInitListener;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.cd1;
-import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.dalrero.co.puzzles.R;
 
 import compat.CompatActivity;
@@ -32,10 +31,10 @@ public class PuzzleL23Activity extends CompatActivity {
     public String puzzle, answer, mark, position;
     public TextView lookAnswer;
 
-    public xs rewardedAd;
+    public RewardedAd rewardedAd;
 
     public void lookAnswerClick(View view) {
-        cd1.t((Button)view);
+        Helpers.pressFeedback((Button)view);
 
         SharedPreferences preferences = getSharedPreferences("p" + mark, MODE_PRIVATE);
         Boolean isShowAd = (preferences
@@ -43,9 +42,9 @@ public class PuzzleL23Activity extends CompatActivity {
                 && (Integer.valueOf(position) + 1) % 2 == 0);
 
         if (isShowAd) {
-            xs rewardedAd = this.rewardedAd;
+            RewardedAd rewardedAd = this.rewardedAd;
             if (rewardedAd != null) {
-                rewardedAd.b(this, new RewardListener(this));
+                rewardedAd.show(this, new RewardListener(this));
                 return;
             }
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
@@ -99,7 +98,7 @@ public class PuzzleL23Activity extends CompatActivity {
     }
 
     public void moveClick23(View view) {
-        cd1.t((Button)view);
+        Helpers.pressFeedback((Button)view);
         Intent intent = null;
 
         switch (view.getId()) {

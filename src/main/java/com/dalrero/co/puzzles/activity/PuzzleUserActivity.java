@@ -17,10 +17,11 @@ import callbacks.InterstitialLoadCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.cd1;
 import com.dalrero.co.puzzles.R;
 
 import compat.CompatActivity;
+
+import helpers.Helpers;
 
 import dialog.BaseDialog;
 
@@ -94,7 +95,7 @@ public class PuzzleUserActivity extends CompatActivity {
     }
 
     public void lookAnswerClick(View view) {
-        cd1.t((Button)view);
+        Helpers.pressFeedback((Button)view);
         Interstitial rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
             rewardedAd.show(this);
@@ -108,7 +109,7 @@ public class PuzzleUserActivity extends CompatActivity {
     }
 
     public void moveClick4(View view) {
-        cd1.t((Button)view);
+        Helpers.pressFeedback((Button)view);
         Intent intent = null;
 
         switch (view.getId()) {

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's rewarded ad: nothing is fetched or drawn, and showing it grants the
 // reward at once.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class xs {
+public final class RewardedAd {
     public interface RewardHandler {
         void onUserEarnedReward();
     }
@@ -15,11 +15,11 @@ public final class xs {
     /**
      * A loaded ad, or null offline, where a real load fails.
      */
-    public static xs load(Context context) {
-        return MobileAds.isOnline(context) ? new xs() : null;
+    public static RewardedAd load(Context context) {
+        return MobileAds.isOnline(context) ? new RewardedAd() : null;
     }
 
-    public void b(Activity activity, RewardHandler handler) {
+    public void show(Activity activity, RewardHandler handler) {
         handler.onUserEarnedReward();
     }
 }
