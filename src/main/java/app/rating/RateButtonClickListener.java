@@ -1,6 +1,7 @@
 package app.rating;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,20 +23,20 @@ public final class RateButtonClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
       RateDialogFragment fragment = this.dialog;
-      switch(action) {
+      switch(this.action) {
          case 0:
             // The flag is stored before branching, so it is saved even when this click only opens
             // the feedback form.
-            fragment.getHostActivity().getSharedPreferences("rating", 0).edit().putBoolean("is_rating", true).apply();
+            fragment.getHostActivity().getSharedPreferences("rating", Context.MODE_PRIVATE).edit().putBoolean("is_rating", true).apply();
             StringBuilder mailto;
             // Ratings of 4 or 5 go to the store. Lower ratings first reveal the feedback form and
             // send it on the next OK.
             if ((int)fragment.ratingBar.getRating() > 3) {
                Uri marketUri = Uri.parse("market://details?id=com.example.app");
-               Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-               intent.addFlags(1208483840);
+               Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                     | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                // Falls back to the web store page when no app handles the market scheme. A failure
                // on the fallback is not caught here.
@@ -43,7 +44,7 @@ public final class RateButtonClickListener implements View.OnClickListener {
                   fragment.launchIntent(intent);
                } catch (ActivityNotFoundException e) {
                   Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=com.example.app");
-                  intent = new Intent("android.intent.action.VIEW", webUri);
+                  intent = new Intent(Intent.ACTION_VIEW, webUri);
                   fragment.launchIntent(intent);
                }
             } else if (fragment.ratingBar.isIndicator()) {
@@ -58,16 +59,16 @@ public final class RateButtonClickListener implements View.OnClickListener {
                part = fragment.feedbackEdit.getText().toString();
                mailto.append(Uri.encode(part));
                part = mailto.toString();
-               Intent chooser = Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse(part)), "Send Email");
+               Intent chooser = Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.parse(part)), "Send Email");
                fragment.launchIntent(chooser);
             } else {
                // First OK with a low rating. Lock the stars, swap in the feedback field and
                // relabel OK as send. The dialog stays open.
-               fragment.messageText.setVisibility(4);
+               fragment.messageText.setVisibility(View.INVISIBLE);
                fragment.ratingBar.setIsIndicator(true);
-               fragment.for4View.setVisibility(8);
+               fragment.for4View.setVisibility(View.GONE);
                fragment.okButton.setText(R.string.btn_send);
-               fragment.feedbackEdit.setVisibility(0);
+               fragment.feedbackEdit.setVisibility(View.VISIBLE);
                return;
             }
 

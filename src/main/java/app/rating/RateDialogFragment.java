@@ -30,21 +30,18 @@ public class RateDialogFragment extends BaseDialogFragment {
    public final View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
       // Inflated with a null parent, so the root element's layout params are not applied.
       View root = inflater.inflate(R.layout.dialog_rate, null);
-      TextView title = (TextView)root.findViewById(R.id.title_text);
-      TextView message = (TextView)root.findViewById(R.id.text);
-      this.messageText = message;
-      this.ratingLabel = (TextView)root.findViewById(R.id.rating_label);
-      this.ratingBar = (RatingBar)root.findViewById(R.id.rating);
-      this.okButton = (Button)root.findViewById(R.id.ok);
-      this.laterButton = (Button)root.findViewById(R.id.later);
+      this.messageText = root.findViewById(R.id.text);
+      this.ratingLabel = root.findViewById(R.id.rating_label);
+      this.ratingBar = root.findViewById(R.id.rating);
+      this.okButton = root.findViewById(R.id.ok);
+      this.laterButton = root.findViewById(R.id.later);
       this.closeButton = root.findViewById(R.id.close);
       this.for4View = root.findViewById(R.id.for_4);
       // Same id as laterButton, so hiding this view hides the later button from the start. Its
       // click listener stays attached.
       this.hiddenLaterView = root.findViewById(R.id.later);
-      this.feedbackEdit = (EditText)root.findViewById(R.id.edit);
-      TextView titleAgain = (TextView)root.findViewById(R.id.title_text);
-      this.hiddenLaterView.setVisibility(8);
+      this.feedbackEdit = root.findViewById(R.id.edit);
+      this.hiddenLaterView.setVisibility(View.GONE);
       // OK stays disabled until RatingChangeListener sees a rating change.
       this.okButton.setEnabled(false);
       this.ratingBar.setMax(5);
