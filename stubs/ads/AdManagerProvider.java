@@ -4,7 +4,7 @@ package ads;
 public final class AdManagerProvider {
     private AdManager manager;
 
-    public synchronized Object create() {
+    public synchronized AdManager create() {
         if (manager == null) {
             manager = new AdManager();
         }

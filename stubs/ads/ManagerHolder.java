@@ -6,7 +6,7 @@ import android.content.Context;
 public final class ManagerHolder {
     private static ManagerHolder instance;
     public final Context application;
-    public final Object provider = new AdManagerProvider();
+    public final AdManagerProvider provider = new AdManagerProvider();
 
     private ManagerHolder(Context application) {
         this.application = application;

@@ -85,9 +85,9 @@ public class AnswerL1Activity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_answer_l1);
 
-		TextView tvTitleAnswer1 = (TextView) findViewById(R.id.tvTitleAnswer1);
-		TextView tvPuzzleAnswer1 = (TextView) findViewById(R.id.tvPuzzleAnswer1);
-		TextView tvAnswer1 = (TextView) findViewById(R.id.tvAnswer1);
+		TextView tvTitleAnswer1 = findViewById(R.id.tvTitleAnswer1);
+		TextView tvPuzzleAnswer1 = findViewById(R.id.tvPuzzleAnswer1);
+		TextView tvAnswer1 = findViewById(R.id.tvAnswer1);
 		
 		Intent intent = getIntent();
 		position = intent.getStringExtra("position");

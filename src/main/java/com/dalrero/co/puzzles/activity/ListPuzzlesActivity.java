@@ -100,7 +100,7 @@ public class ListPuzzlesActivity extends BaseActivity
 		String[] from = {"title", "mark"};
 		int[] to = {R.id.tvTitlePuzzle, R.id.ivMarkPuzzle};
 		puzzleAdapter = new SimpleAdapter(this, rows, R.layout.item_puzzle, from, to);
-		puzzleList = (ListView) findViewById(R.id.lvPuzzlesL1);
+		puzzleList = findViewById(R.id.lvPuzzlesL1);
 		puzzleList.setAdapter(puzzleAdapter);
 		PuzzleItemClickListener puzzleItemClickListener = new PuzzleItemClickListener(this, 2, level);
 		puzzleList.setOnItemClickListener(puzzleItemClickListener);

@@ -85,7 +85,7 @@ public class ListPuzzlesUsersActivity extends BaseActivity
 			i = 0;
 			while (i < map.size())
 			{
-				JSONObject jObj = new JSONObject((String) map.get(i));
+				JSONObject jObj = new JSONObject(map.get(i));
 				// Only entries with "activity" equal to 1 are kept. The five lists get one index
 				// per kept puzzle.
 				if (jObj.getInt("activity") == 1)
@@ -122,7 +122,7 @@ public class ListPuzzlesUsersActivity extends BaseActivity
 		String[] from = {"title", "login", "mark"};
 		int[] to = {R.id.tvTitleUserPuzzle, R.id.tvLogin, R.id.ivMarkUserPuzzle};
 		SimpleAdapter userAdapter = new SimpleAdapter(this, rows, R.layout.item_puzzle_user, from, to);
-		userList = (ListView) findViewById(R.id.lvUsersPuzzles);
+		userList = findViewById(R.id.lvUsersPuzzles);
 		userList.setAdapter(userAdapter);
 		UserPuzzleClickListener userPuzzleClickListener = new UserPuzzleClickListener(this, 1);
 		userList.setOnItemClickListener(userPuzzleClickListener);
@@ -157,7 +157,7 @@ public class ListPuzzlesUsersActivity extends BaseActivity
 			i = 0;
 			while (i < map.size())
 			{
-				JSONObject jObj = new JSONObject((String) map.get(i));
+				JSONObject jObj = new JSONObject(map.get(i));
 				if (jObj.getInt("activity") == 1)
 				{
 					MainApplication.puzzleIds.add(i + "");

@@ -30,7 +30,6 @@ import helpers.Helpers;
 
 import ads.AdLoader;
 import ads.AdManager;
-import ads.AdManagerProvider;
 import ads.ManagerHolder;
 
 /**
@@ -43,12 +42,7 @@ public class MainActivity extends BaseActivity
 	 * Ensures this instance starts the startup thread at most once.
 	 */
 	public final AtomicBoolean launchStarted = new AtomicBoolean(false);
-    public static final int DEFAULT_FLAG;
-
-    static
-    {
-        DEFAULT_FLAG = 0;
-    }
+    public static final int DEFAULT_FLAG = 0;
     
 	public void mainClick(View view)
 	{
@@ -126,9 +120,7 @@ public class MainActivity extends BaseActivity
 		RequestBuilder requestBuilder = new RequestBuilder();
 		RequestBuilder request = new RequestBuilder(requestBuilder);
 		
-		AdManager adManager = (AdManager) ((AdManagerProvider) ManagerHolder.get(this)
-				.provider)
-				.create();
+		AdManager adManager = ManagerHolder.get(this).provider.create();
 		this.adManager = adManager;
 		LazyListener lazyListener = new LazyListener(4, this);
 		ValueCallback valueCallback = new ValueCallback(15);

@@ -43,7 +43,7 @@ public class PuzzleL1Activity extends CompatActivity {
 
         MobileAds.initialize(this, new AdsInitListener(this, initialValue));
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequestBuilder builder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(builder);

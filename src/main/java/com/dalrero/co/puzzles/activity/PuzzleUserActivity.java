@@ -46,7 +46,7 @@ public class PuzzleUserActivity extends CompatActivity {
         Intent intent=getIntent();
 
         MobileAds.initialize(this, new AdsInitListener(this, 2));
-        AdView adView = (AdView) findViewById(R.id.adView4);
+        AdView adView = findViewById(R.id.adView4);
 
         AdRequestBuilder builder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(builder);
