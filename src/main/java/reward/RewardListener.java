@@ -18,10 +18,10 @@ public final class RewardListener implements RewardedAd.RewardHandler {
 
     @Override
     public void onUserEarnedReward() {
-        PuzzleL23Activity a = activity;
-        if (a.lookAnswer.getText().toString().trim().equals("")) {
-            a.lookAnswer.setText(a.getResources().getString(R.string.tv_answer) + a.answer);
-            a.getSharedPreferences("p" + a.mark, Context.MODE_PRIVATE).edit().putBoolean("saved_mark" + a.position, false).apply();
+        if (activity.lookAnswer.getText().toString().trim().equals("")) {
+            activity.lookAnswer.setText(activity.getResources().getString(R.string.tv_answer) + activity.answer);
+            activity.getSharedPreferences("p" + activity.mark, Context.MODE_PRIVATE).edit()
+                    .putBoolean("saved_mark" + activity.position, false).apply();
         }
     }
 }

@@ -11,15 +11,10 @@ import app.provider.ValueProvider;
  * chained in consumers.
  */
 public final class DeferredValue implements ValueProvider, DeferredProvider {
-   public static final IndexedCallback PENDING_SENTINEL;
+   public static final IndexedCallback PENDING_SENTINEL = new IndexedCallback(13);
    public static final SentinelMarker EMPTY_SENTINEL = new SentinelMarker(1);
    public ProviderHandler consumers;
    public volatile ValueProvider value;
-
-   static {
-      IndexedCallback callback = new IndexedCallback(13);
-      PENDING_SENTINEL = callback;
-   }
 
    public DeferredValue(IndexedCallback consumers, ValueProvider value) {
       this.consumers = consumers;
@@ -29,8 +24,7 @@ public final class DeferredValue implements ValueProvider, DeferredProvider {
    public final void whenReady(ProviderHandler handler) {
       // Fast path without locking. The volatile read already shows a set value.
       ValueProvider current = this.value;
-      SentinelMarker sentinel = EMPTY_SENTINEL;
-      if (current != sentinel) {
+      if (current != EMPTY_SENTINEL) {
          handler.handle(current);
          return;
       }
@@ -41,7 +35,7 @@ public final class DeferredValue implements ValueProvider, DeferredProvider {
          // Re-read under the lock, since the value may have been set between the first read and
          // taking the lock.
          latest = this.value;
-         if (latest != sentinel) {
+         if (latest != EMPTY_SENTINEL) {
             ready = latest;
          } else {
             // Still empty: chain the new handler onto the queued ones.

@@ -108,16 +108,14 @@ public abstract class AbstractMenuCollection {
          ExtendedMenuItem extendedItem = (ExtendedMenuItem)item;
          // The cache is created on the first wrap only.
          if (this.wrapperCache == null) {
-            ArrayBackedMap cache = new ArrayBackedMap();
-            this.wrapperCache = cache;
+            this.wrapperCache = new ArrayBackedMap();
          }
 
          ArrayBackedMap cache = (ArrayBackedMap)this.wrapperCache;
-         MenuItem cached = (MenuItem)cache.getOrDefault(extendedItem, null);
-         MenuItem wrapper = cached;
-         if (cached == null) {
+         MenuItem wrapper = (MenuItem)cache.getOrDefault(extendedItem, null);
+         if (wrapper == null) {
             wrapper = new MenuItemWrapper((Context)this.context, extendedItem);
-            ((ArrayBackedMap)this.wrapperCache).put(extendedItem, wrapper);
+            cache.put(extendedItem, wrapper);
          }
 
          return wrapper;
