@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback implements Interstitial.LoadCallback
 
     @Override
     public void onAdLoaded(Interstitial ad) {
-        activity.rewardedAd = ad;
+        activity.interstitialAd = ad;
         ad.onClosed = this;
     }
 
@@ -25,6 +25,6 @@ public final class InterstitialLoadCallback implements Interstitial.LoadCallback
      */
     @Override
     public void run() {
-        activity.rewardedAd = null;
+        activity.interstitialAd = null;
     }
 }

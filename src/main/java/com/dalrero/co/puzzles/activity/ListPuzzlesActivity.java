@@ -73,11 +73,11 @@ public class ListPuzzlesActivity extends BaseActivity
 			}
 		}
 
-		String[] countpuzzles = new String[countPuzzles];
+		String[] titles = new String[countPuzzles];
 
 		for (int i = 0; i < countPuzzles; i++)
 		{
-			countpuzzles[i] = getResources().getString(R.string.tv_title_puzzle) + " " + (i + 1);
+			titles[i] = getResources().getString(R.string.tv_title_puzzle) + " " + (i + 1);
 		}
 
 		rows = new ArrayList(countPuzzles);
@@ -85,7 +85,7 @@ public class ListPuzzlesActivity extends BaseActivity
 		for (int i = 0; i < countPuzzles; i++)
 		{
 			map = new HashMap();
-			map.put("title", countpuzzles[i]);
+			map.put("title", titles[i]);
 			Boolean isMark = getSharedPreferences("p" + level, MODE_PRIVATE).getBoolean("saved_mark" + i, true);
 			map.put("mark", (!isMark) ? markIcons[0] : markIcons[1]);
 			// Level 1 only: rows 0 to 4 + lockOffset stay open. Example: with 2 solved, lockOffset
@@ -149,11 +149,11 @@ public class ListPuzzlesActivity extends BaseActivity
 			}
 		}
 
-		String[] countpuzzles = new String[countPuzzles];
+		String[] titles = new String[countPuzzles];
 
 		for (int i = 0; i < countPuzzles; i++)
 		{
-			countpuzzles[i] = getResources().getString(R.string.tv_title_puzzle) + " " + (i + 1);
+			titles[i] = getResources().getString(R.string.tv_title_puzzle) + " " + (i + 1);
 		}
 
 		rows = new ArrayList(countPuzzles);
@@ -161,7 +161,7 @@ public class ListPuzzlesActivity extends BaseActivity
 		for (int i = 0; i < countPuzzles; i++)
 		{
 			map = new HashMap();
-			map.put("title", countpuzzles[i]);
+			map.put("title", titles[i]);
 			Boolean isMark = getSharedPreferences("p" + level, MODE_PRIVATE).getBoolean("saved_mark" + i, true);
 			map.put("mark", (!isMark) ? markIcons[0] : markIcons[1]);
 			if (i > 4 + lockOffset && level.equals("1"))

@@ -76,10 +76,10 @@ public class ListPuzzlesUsersActivity extends BaseActivity
 			{
 				String key = keys.next();
 				// Each value under "puzzles" is itself JSON text, which is parsed again below.
-				String nameType = jsonObject.getString(key);
+				String puzzleJson = jsonObject.getString(key);
 				// Entries are numbered by iteration order, not by their keys; that number becomes
 				// the puzzle id.
-				map.put(i, nameType);
+				map.put(i, puzzleJson);
 				i++;
 			}
 			i = 0;
@@ -150,8 +150,8 @@ public class ListPuzzlesUsersActivity extends BaseActivity
 			while (keys.hasNext())
 			{
 				String key = keys.next();
-				String nameType = jsonObject.getString(key);
-				map.put(i, nameType);
+				String puzzleJson = jsonObject.getString(key);
+				map.put(i, puzzleJson);
 				i++;
 			}
 			i = 0;

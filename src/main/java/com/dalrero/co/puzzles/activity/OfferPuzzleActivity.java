@@ -102,7 +102,7 @@ public class OfferPuzzleActivity extends CompatActivity {
             String answer = answerInput.getText().toString().trim();
             if(!nameU.equals("") && !namePuzzle.equals("") && !textPuzzle.equals("") && !answer.equals("")){
                 // создаем объектик загадки
-                UserPuzzle puzzUsers = new UserPuzzle(nameU,namePuzzle,textPuzzle,answer, new Date());
+                UserPuzzle userPuzzle = new UserPuzzle(nameU,namePuzzle,textPuzzle,answer, new Date());
 
                 if (rootPath.isEmpty()) {
                     Validation.validateRootPathString("puzzles");
@@ -129,8 +129,8 @@ public class OfferPuzzleActivity extends CompatActivity {
                 if (lastKey != null && lastKey.key.startsWith(".")) {
                     throw new DatabaseException("Invalid write location: " + puzzlePath.toString());
                 }
-                new ValidationPath(puzzlePath).validateWithObject(puzzUsers);
-                Object plainValue = ClassMapper.toPlainJavaTypes(puzzUsers);
+                new ValidationPath(puzzlePath).validateWithObject(userPuzzle);
+                Object plainValue = ClassMapper.toPlainJavaTypes(userPuzzle);
                 Validation.validateWritableObject(plainValue);
                 Node node = Node.fromValue(plainValue, priority);
                 TaskCompletionSource taskSource = new TaskCompletionSource();

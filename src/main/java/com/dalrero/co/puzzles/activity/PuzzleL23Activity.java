@@ -42,9 +42,8 @@ public class PuzzleL23Activity extends CompatActivity {
                 && (Integer.valueOf(position) + 1) % 2 == 0);
 
         if (isShowAd) {
-            RewardedAd rewardedAd = this.rewardedAd;
-            if (rewardedAd != null) {
-                rewardedAd.show(this, new RewardListener(this));
+            if (this.rewardedAd != null) {
+                this.rewardedAd.show(this, new RewardListener(this));
                 return;
             }
             Log.d("TAG", "The rewarded ad wasn't ready yet.");

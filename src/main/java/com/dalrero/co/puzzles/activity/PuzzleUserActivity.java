@@ -34,7 +34,7 @@ public class PuzzleUserActivity extends CompatActivity {
     public int position;
     public int puzzleCount;
 
-    public Interstitial rewardedAd;
+    public Interstitial interstitialAd;
     public String mark;
     public TextView lookAnswerUserPuzzle;
 
@@ -96,9 +96,8 @@ public class PuzzleUserActivity extends CompatActivity {
 
     public void lookAnswerClick(View view) {
         Helpers.pressFeedback((Button)view);
-        Interstitial rewardedAd = this.rewardedAd;
-        if (rewardedAd != null) {
-            rewardedAd.show(this);
+        if (this.interstitialAd != null) {
+            this.interstitialAd.show(this);
         } else {
             if (this.lookAnswerUserPuzzle.getText().toString().trim().equals("")) {
                 this.lookAnswerUserPuzzle.setText(getResources().getString(R.string.tv_answer) + MainApplication.currentAnswer);
